@@ -47,6 +47,7 @@ public class ThreadEA10Cal
 	{
 		this.language = language;
 		reset();
+		setLanguage(language);
 	}
 	
 	public void setLanguage(String language)
@@ -60,8 +61,7 @@ public class ThreadEA10Cal
 		m.setLanguage(language);
 		n.setLanguage(language);
 		threadType.setLanguage(language);
-		// Any language other than "Deutsch" falls back to English. The warning text is set only
-		// here, not by the constructor, so it stays null until this method runs.
+		// Any language other than "Deutsch" falls back to English.
 		if(this.language.equalsIgnoreCase("English"))
 		{
 			setEnglish();
