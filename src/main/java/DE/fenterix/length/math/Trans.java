@@ -21,8 +21,9 @@ public class Trans {
   
     r     = Math.sqrt(x*x+y*y+z*z);
 
-    // atan2 gives phi in -pi..pi, so directions with negative y get a negative phi.
+    // atan2 gives phi in -pi..pi; a negative phi gets 2pi added, so phi runs from 0 to 2pi.
     phi   = Math.atan2(y,x);
+    if(phi < 0.) phi += 2*Math.PI;
 
                    // At the origin theta is set to 0 instead of acos of 0/0, which is NaN.
                    if(0. != r) theta = Math.acos(z/r);
