@@ -51,7 +51,6 @@ public class WindowJobsTest {
   private <T> T field(String name) {
     try {
       java.lang.reflect.Field f = window.getClass().getDeclaredField(name);
-      f.setAccessible(true);
       return (T) f.get(window);
     } catch (ReflectiveOperationException e) {
       throw new AssertionError(e);
