@@ -80,15 +80,19 @@ public class NumberFileReader {
       Fault.error("Can't open file: " +fileName); 
       fault = true;
     }
+    finally{
+      try{ if(fis != null) fis.close(); } catch (IOException e){}
+    }
 
     // WRITE THE DATA INTO AN ARRAY
     this.rowLen = dataList.size() / colLen;
     // Check whether the data set is complete
-    if( (0. != Math.rint((double)rowLen) - (double)rowLen) || fault ||
+    if( (0 != dataList.size() % colLen) || fault ||
          1 > rowLen                                                   ){
-      // The 1x1 placeholder keeps dataTriple non-null when the read failed or fewer than colLen
-      // numbers were found.
+      // The 1x1 placeholder keeps dataTriple non-null when the read failed, fewer than colLen
+      // numbers were found or the last row is short; rowLen 0 keeps value() from reading it.
       Fault.error("Dataset "+ fileName + " incomplete");
+      this.rowLen = 0;
       dataTriple = new double[1][1];
     }
     else{

@@ -568,6 +568,7 @@ public class ThreadEA10_10 extends Applet
       }
       catch( Warning e2 )
       {
+	this.nOK = false;
 	this.warnLabel.setVisible( true );
 	this.warnLabel.setText( e2.getMessage() + "!" );
 	this.nTextField.setBackground( Color.red );
@@ -613,11 +614,11 @@ public class ThreadEA10_10 extends Applet
       try
       {
 	if( !( this.betaHourTextField.getText().equalsIgnoreCase( "" ) ) )
-	  textValueHour = parseStringToInt( this.betaHourTextField.getText(), textFieldInfo );
+	  textValueHour = parseStringToInt( this.betaHourTextField.getText(), "betaHourTextField" );
 	if( !( this.betaMinTextField.getText().equalsIgnoreCase( "" ) ) )
-	  textValueMin = parseStringToInt( this.betaMinTextField.getText(), textFieldInfo );
+	  textValueMin = parseStringToInt( this.betaMinTextField.getText(), "betaMinTextField" );
 	if( !( this.betaSecTextField.getText().equalsIgnoreCase( "" ) ) )
-	  textValueSec = parseStringToInt( this.betaSecTextField.getText(), textFieldInfo );
+	  textValueSec = parseStringToInt( this.betaSecTextField.getText(), "betaSecTextField" );
 	// Fields within range are set white first, so a field left red by an earlier error turns white
 	// once it is corrected.
 	if( textValueHour < 90 )
@@ -732,11 +733,11 @@ public class ThreadEA10_10 extends Applet
       try
       {
 	if( !( this.gammaHourTextField.getText().equalsIgnoreCase( "" ) ) )
-	  textValueHour = parseStringToInt( this.gammaHourTextField.getText(), textFieldInfo );
+	  textValueHour = parseStringToInt( this.gammaHourTextField.getText(), "gammaHourTextField" );
 	if( !( this.gammaMinTextField.getText().equalsIgnoreCase( "" ) ) )
-	  textValueMin = parseStringToInt( this.gammaMinTextField.getText(), textFieldInfo );
+	  textValueMin = parseStringToInt( this.gammaMinTextField.getText(), "gammaMinTextField" );
 	if( !( this.gammaSecTextField.getText().equalsIgnoreCase( "" ) ) )
-	  textValueSec = parseStringToInt( this.gammaSecTextField.getText(), textFieldInfo );
+	  textValueSec = parseStringToInt( this.gammaSecTextField.getText(), "gammaSecTextField" );
 	if( textValueHour < 90 )
 	  this.gammaHourTextField.setBackground( Color.white );
 	if( textValueMin < 60 )

@@ -671,6 +671,7 @@ public class ThreadEA10_10_gui
             catch (Warning w)
             {
 
+                this.nOK = false;
                 this.warnLabel.setVisible(true);
                 this.warnLabel.setText(w.getMessage() + "!");
                 this.nTextField.setBackground(Color.red);
@@ -701,8 +702,8 @@ public class ThreadEA10_10_gui
     }
 
     /**
-     * Shared handler for the three beta fields. s names the field that changed, and
-     * parseStringToInt uses it to pick which field to trim when parsing fails.
+     * Shared handler for the three beta fields. s names the field that changed. Each field is
+     * parsed under its own name, so parseStringToInt trims the field that holds the bad text.
      */
     void betaTextChanged(String s)
     {
@@ -731,17 +732,17 @@ public class ThreadEA10_10_gui
                 if (!this.betaHourTextField.getText().equalsIgnoreCase(""))
                 {
                     textValueHour = this.parseStringToInt(this.betaHourTextField.
-                        getText(), s);
+                        getText(), "betaHourTextField");
                 }
                 if (!this.betaMinTextField.getText().equalsIgnoreCase(""))
                 {
                     textValueMin = this.parseStringToInt(this.betaMinTextField.
-                        getText(), s);
+                        getText(), "betaMinTextField");
                 }
                 if (!this.betaSecTextField.getText().equalsIgnoreCase(""))
                 {
                     textValueSec = this.parseStringToInt(this.betaSecTextField.
-                        getText(), s);
+                        getText(), "betaSecTextField");
                 }
 
                 // Backgrounds are cleared here before any range check, so a field that was red
@@ -869,8 +870,8 @@ public class ThreadEA10_10_gui
     }
 
     /**
-     * Shared handler for the three gamma fields. s names the changed field, used by
-     * parseStringToInt when parsing fails.
+     * Shared handler for the three gamma fields. s names the changed field. Each field is
+     * parsed under its own name, so parseStringToInt trims the field that holds the bad text.
      */
     void gammaTextChanged(String s)
     {
@@ -895,17 +896,17 @@ public class ThreadEA10_10_gui
                 if (!this.gammaHourTextField.getText().equalsIgnoreCase(""))
                 {
                     textValueHour = this.parseStringToInt(this.gammaHourTextField.
-                        getText(), s);
+                        getText(), "gammaHourTextField");
                 }
                 if (!this.gammaMinTextField.getText().equalsIgnoreCase(""))
                 {
                     textValueMin = this.parseStringToInt(this.gammaMinTextField.
-                        getText(), s);
+                        getText(), "gammaMinTextField");
                 }
                 if (!this.gammaSecTextField.getText().equalsIgnoreCase(""))
                 {
                     textValueSec = this.parseStringToInt(this.gammaSecTextField.
-                        getText(), s);
+                        getText(), "gammaSecTextField");
                 }
 
                 if (textValueHour < 90)

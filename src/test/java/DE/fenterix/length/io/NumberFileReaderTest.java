@@ -36,7 +36,8 @@ public class NumberFileReaderTest {
     NumberFileReader[] readers = {
       new NumberFileReader(new File(folder.getRoot(), "missing.txt").getPath(), 3),
       read("1 2 3\n4 five 6\n"),
-      read("1 2\n") };
+      read("1 2\n"),
+      read("1 2 3\n4 5\n") };
     for (NumberFileReader reader : readers) {
       assertEquals(0, reader.rowLen());
       assertEquals(Const.NonSensD, reader.value(1, 1), 0.0);

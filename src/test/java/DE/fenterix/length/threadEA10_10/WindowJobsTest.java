@@ -144,6 +144,13 @@ public class WindowJobsTest {
     assertEquals("6", text("lTextField"));
     assertEquals(german() ? "Falsche Eingabe!" : "wrong input!", text("warnLabel"));
 
+    for (String angle : new String[] { "beta", "gamma" }) {
+      type(angle + "MinTextField", "1x");
+      type(angle + "HourTextField", "3");
+      assertEquals("3", text(angle + "HourTextField"));
+      assertEquals("1", text(angle + "MinTextField"));
+    }
+
     type("betaHourTextField", "95");
     assertEquals(Color.red, ((TextField) field("betaHourTextField")).getBackground());
     assertEquals((german() ? "zul\u00e4ssiger Wertebereich" : "allowed value") + ": 0 <= x < 90!",
