@@ -1,6 +1,7 @@
 package DE.fenterix.length.threadEA10_10;
 
 import DE.fenterix.length.exception.Warning;
+import DE.fenterix.length.lang.Const;
 import DE.fenterix.length.lang.DblObject;
 import DE.fenterix.length.lang.IntObject;
 
@@ -97,7 +98,7 @@ public class ThreadEA10Cal
 		// threadType = internal (1) or external (-1) thread
 		// dD = contact diameter of measuring wire
 		
-		double _d2 = 9.9999999E6;
+		double _d2 = Const.NonSensD;
 		final double d2Eps = 1.0E-10;
 		final int iteratMax = 100;
 		double cBeta = Math.cos(beta);
@@ -110,8 +111,8 @@ public class ThreadEA10Cal
         double h5d = 1+threadType*Math.sin((beta+gamma)/2)*Math.cos((beta-gamma)/2)*dD/m;
         double thetaStart = h5a*h5b/(h5c*h5d);
         double theta = thetaStart;
-        double d2Old = 9.9999999E6;
-        double d2Delta = 9.9999999E6;
+        double d2Old = Const.NonSensD;
+        double d2Delta = Const.NonSensD;
         int iterat = 0;
         // Fixed-point iteration on theta stops once d2 changes by less than 1e-10 between passes,
         // or after 101 passes (iterat 0 to 100). If a sqrt or asin goes out of domain, d2Delta
@@ -161,7 +162,7 @@ public class ThreadEA10Cal
 		// dD = contact diameter of measuring wire
 		
         final int iteratMax = 100;
-        double m = 9.9999999E6;
+        double m = Const.NonSensD;
         final double mEps = 1.0E-10;
         double cBeta = Math.cos(beta);
 		double cGamma = Math.cos(gamma);
@@ -180,8 +181,8 @@ public class ThreadEA10Cal
         double thetaStart = h5a*h5b/(h5c*h5d);
         System.out.println("theta Startwert [grad] = "+thetaStart*(360/(2*Math.PI)));
         double theta = thetaStart;
-        double mOld = 9.9999999E6;
-        double mDelta = 9.9999999E6;
+        double mOld = Const.NonSensD;
+        double mDelta = Const.NonSensD;
         int iterat = 0;
         while((mDelta >= mEps)&&(iterat <= iteratMax))
         {

@@ -1,6 +1,7 @@
 package DE.fenterix.length.threadEA10_10;
 
 import DE.fenterix.length.exception.Warning;
+import DE.fenterix.length.lang.Const;
 import DE.fenterix.length.lang.FocusTextField;
 import DE.fenterix.length.math.Round;
 
@@ -460,9 +461,9 @@ public class ThreadEA10_10 extends Applet
     // added.
     this.remove( this.d2TextField );
     this.remove( this.mValue );
-    // A value of exactly 9999999.9 from getM leaves the field empty. Any other value is shown
+    // A value of exactly Const.NonSensD from getM leaves the field empty. Any other value is shown
     // rounded to four decimals.
-    if( this.threadCal.getM() == 9999999.9 )
+    if( this.threadCal.getM() == Const.NonSensD )
       value = "";
     else
       value = Double.toString( Round.behindPoint( this.threadCal.getM(), 4 ) );
@@ -486,7 +487,7 @@ public class ThreadEA10_10 extends Applet
     String value = "";
     this.remove( this.mTextField );
     this.remove( this.d2Value );
-    if( this.threadCal.getD2() == 9999999.9 )
+    if( this.threadCal.getD2() == Const.NonSensD )
       value = "";
     else
       value = Double.toString( Round.behindPoint( this.threadCal.getD2(), 4 ) );

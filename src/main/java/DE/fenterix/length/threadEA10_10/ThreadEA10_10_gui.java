@@ -1,6 +1,7 @@
 package DE.fenterix.length.threadEA10_10;
 
 import DE.fenterix.length.exception.Warning;
+import DE.fenterix.length.lang.Const;
 import DE.fenterix.length.lang.FocusTextField;
 import DE.fenterix.length.math.Round;
 
@@ -520,9 +521,9 @@ public class ThreadEA10_10_gui
         this.remove(d2TextField);
         this.remove(mValue);
         String value;
-        // A getM() result of exactly 9.9999999E06 is shown as an empty field rather than as a
+        // A getM() result of exactly Const.NonSensD is shown as an empty field rather than as a
         // number. Any other value is carried over, rounded to 4 decimals.
-        if (this.threadCal.getM() == 9.9999999E06)
+        if (this.threadCal.getM() == Const.NonSensD)
         {
             value = "";
         }
@@ -552,9 +553,9 @@ public class ThreadEA10_10_gui
         this.remove(mTextField);
         this.remove(d2Value);
         String value;
-        // A getD2() result of exactly 9.9999999E06 is shown as an empty field. Any other value is
+        // A getD2() result of exactly Const.NonSensD is shown as an empty field. Any other value is
         // carried over, rounded to 4 decimals.
-        if (this.threadCal.getD2() == 9.9999999E06)
+        if (this.threadCal.getD2() == Const.NonSensD)
         {
             value = "";
         }
