@@ -135,7 +135,7 @@ public class ThreadEA10Cal
         	d2Delta = Math.abs(d2Old-_d2);
         	d2Old = _d2;
         	
-        	System.out.println("iterations. "+iterat+"  theta iteration [grad] = "+theta*(360/(2*Math.PI)));
+        	System.out.println("iterations. "+iterat+"  theta iteration [grad] = "+theta*Const.Rad2Deg);
             System.out.println("iterations. "+iterat+"  d2Delta = "+d2Delta);
             System.out.println("---------------");
         	iterat = iterat+1;
@@ -179,7 +179,7 @@ public class ThreadEA10Cal
         double h5c = Math.cos((beta+gamma)/2);
         double h5d = 1+threadType*Math.sin((beta+gamma)/2)*Math.cos((beta-gamma)/2)*dD/m;
         double thetaStart = h5a*h5b/(h5c*h5d);
-        System.out.println("theta Startwert [grad] = "+thetaStart*(360/(2*Math.PI)));
+        System.out.println("theta Startwert [grad] = "+thetaStart*Const.Rad2Deg);
         double theta = thetaStart;
         double mOld = Const.NonSensD;
         double mDelta = Const.NonSensD;
@@ -218,7 +218,7 @@ public class ThreadEA10Cal
 		modified = false;
 	}
 	public double getBeta() {
-		return 360/(2*Math.PI)*beta.getValue();
+		return Const.Rad2Deg*beta.getValue();
 	}
 	public double getD2() {
 		return d2.getValue();
@@ -227,7 +227,7 @@ public class ThreadEA10Cal
 		return dD.getValue();
 	}
 	public double getGamma() {
-		return 360/(2*Math.PI)*gamma.getValue();
+		return Const.Rad2Deg*gamma.getValue();
 	}
 	public double getL() {
 		return lead.getValue();
@@ -289,7 +289,7 @@ public class ThreadEA10Cal
 	public void setBeta(double value) throws Warning
 	{
 		// Rad
-		this.beta.setValue(value*(2*Math.PI/360));
+		this.beta.setValue(value*Const.Deg2Rad);
 		modified = true;
 	 }
 	
@@ -311,7 +311,7 @@ public class ThreadEA10Cal
 	public void setGamma(double value) throws Warning
 	{
 		// Rad
-		this.gamma.setValue(value*(2*Math.PI/360));
+		this.gamma.setValue(value*Const.Deg2Rad);
 		modified = true; 
 	 }
 	
