@@ -1321,48 +1321,48 @@ public class ThreadEA10_10_gui
 
         // Font sizes scale with skal: 15 points for the logo labels, 20 for most widgets and 25
         // for the two result fields with skal 5.
-        this.ptbLabel1.setFont(new java.awt.Font("Arial", Font.BOLD, 3 * skal));
-        this.ptbLabel2.setFont(new java.awt.Font("Arial", Font.BOLD, 3 * skal));
-        this.warnLabel.setFont(new java.awt.Font("Arial", Font.BOLD, 4 * skal));
-        this.ring.setFont(new java.awt.Font("Arial", Font.BOLD, 4 * skal));
-        this.plug.setFont(new java.awt.Font("Arial", Font.BOLD, 4 * skal));
-        this.lLabel.setFont(new java.awt.Font("Arial", Font.BOLD, 4 * skal));
-        this.lTextField.setFont(new java.awt.Font("Arial", Font.BOLD, 4 * skal));
-        this.lUnit.setFont(new java.awt.Font("Arial", Font.BOLD, 4 * skal));
-        this.nLabel.setFont(new java.awt.Font("Arial", Font.BOLD, 4 * skal));
-        this.nTextField.setFont(new java.awt.Font("Arial", Font.BOLD, 4 * skal));
-        this.betaLabel.setFont(new java.awt.Font("Arial", Font.BOLD, 4 * skal));
-        this.betaHourTextField.setFont(new java.awt.Font("Arial", Font.BOLD, 4 *
+        this.ptbLabel1.setFont(new Font("Arial", Font.BOLD, 3 * skal));
+        this.ptbLabel2.setFont(new Font("Arial", Font.BOLD, 3 * skal));
+        this.warnLabel.setFont(new Font("Arial", Font.BOLD, 4 * skal));
+        this.ring.setFont(new Font("Arial", Font.BOLD, 4 * skal));
+        this.plug.setFont(new Font("Arial", Font.BOLD, 4 * skal));
+        this.lLabel.setFont(new Font("Arial", Font.BOLD, 4 * skal));
+        this.lTextField.setFont(new Font("Arial", Font.BOLD, 4 * skal));
+        this.lUnit.setFont(new Font("Arial", Font.BOLD, 4 * skal));
+        this.nLabel.setFont(new Font("Arial", Font.BOLD, 4 * skal));
+        this.nTextField.setFont(new Font("Arial", Font.BOLD, 4 * skal));
+        this.betaLabel.setFont(new Font("Arial", Font.BOLD, 4 * skal));
+        this.betaHourTextField.setFont(new Font("Arial", Font.BOLD, 4 *
             skal));
-        this.betaMinTextField.setFont(new java.awt.Font("Arial", Font.BOLD, 4 *
+        this.betaMinTextField.setFont(new Font("Arial", Font.BOLD, 4 *
             skal));
-        this.betaSecTextField.setFont(new java.awt.Font("Arial", Font.BOLD, 4 *
+        this.betaSecTextField.setFont(new Font("Arial", Font.BOLD, 4 *
             skal));
-        this.betaUnit.setFont(new java.awt.Font("Arial", Font.BOLD, 4 * skal));
-        this.gammaLabel.setFont(new java.awt.Font("Arial", Font.BOLD, 4 * skal));
-        this.gammaUnit.setFont(new java.awt.Font("Arial", Font.BOLD, 4 * skal));
-        this.gammaHourTextField.setFont(new java.awt.Font("Arial", Font.BOLD, 4 *
+        this.betaUnit.setFont(new Font("Arial", Font.BOLD, 4 * skal));
+        this.gammaLabel.setFont(new Font("Arial", Font.BOLD, 4 * skal));
+        this.gammaUnit.setFont(new Font("Arial", Font.BOLD, 4 * skal));
+        this.gammaHourTextField.setFont(new Font("Arial", Font.BOLD, 4 *
             skal));
-        this.gammaMinTextField.setFont(new java.awt.Font("Arial", Font.BOLD, 4 *
+        this.gammaMinTextField.setFont(new Font("Arial", Font.BOLD, 4 *
             skal));
-        this.gammaSecTextField.setFont(new java.awt.Font("Arial", Font.BOLD, 4 *
+        this.gammaSecTextField.setFont(new Font("Arial", Font.BOLD, 4 *
             skal));
-        this.dDLabel.setFont(new java.awt.Font("Arial", Font.BOLD, 4 * skal));
-        this.dDTextField.setFont(new java.awt.Font("Arial", Font.BOLD, 4 * skal));
-        this.dDUnit.setFont(new java.awt.Font("Arial", Font.BOLD, 4 * skal));
-        this.d2Label.setFont(new java.awt.Font("Arial", Font.BOLD, 4 * skal));
-        this.d2TextField.setFont(new java.awt.Font("Arial", Font.BOLD, 4 * skal));
-        this.d2Unit.setFont(new java.awt.Font("Arial", Font.BOLD, 4 * skal));
-        this.mLabel.setFont(new java.awt.Font("Arial", Font.BOLD, 4 * skal));
-        this.mTextField.setFont(new java.awt.Font("Arial", Font.BOLD, 4 * skal));
-        this.mUnit.setFont(new java.awt.Font("Arial", Font.BOLD, 4 * skal));
-        this.d2Button.setFont(new java.awt.Font("Arial", Font.BOLD, 4 * skal));
-        this.mButton.setFont(new java.awt.Font("Arial", Font.BOLD, 4 * skal));
-        this.startCalButton.setFont(new java.awt.Font("Arial", Font.BOLD, 4 *
+        this.dDLabel.setFont(new Font("Arial", Font.BOLD, 4 * skal));
+        this.dDTextField.setFont(new Font("Arial", Font.BOLD, 4 * skal));
+        this.dDUnit.setFont(new Font("Arial", Font.BOLD, 4 * skal));
+        this.d2Label.setFont(new Font("Arial", Font.BOLD, 4 * skal));
+        this.d2TextField.setFont(new Font("Arial", Font.BOLD, 4 * skal));
+        this.d2Unit.setFont(new Font("Arial", Font.BOLD, 4 * skal));
+        this.mLabel.setFont(new Font("Arial", Font.BOLD, 4 * skal));
+        this.mTextField.setFont(new Font("Arial", Font.BOLD, 4 * skal));
+        this.mUnit.setFont(new Font("Arial", Font.BOLD, 4 * skal));
+        this.d2Button.setFont(new Font("Arial", Font.BOLD, 4 * skal));
+        this.mButton.setFont(new Font("Arial", Font.BOLD, 4 * skal));
+        this.startCalButton.setFont(new Font("Arial", Font.BOLD, 4 *
             skal));
-        this.d2Value.setFont(new java.awt.Font("Arial", Font.BOLD, 5 * skal));
-        this.mValue.setFont(new java.awt.Font("Arial", Font.BOLD, 5 * skal));
-        this.langChoice.setFont(new java.awt.Font("Arial", Font.BOLD, 4 * skal));
+        this.d2Value.setFont(new Font("Arial", Font.BOLD, 5 * skal));
+        this.mValue.setFont(new Font("Arial", Font.BOLD, 5 * skal));
+        this.langChoice.setFont(new Font("Arial", Font.BOLD, 4 * skal));
     }
 
     public void setInvisible()
