@@ -655,7 +655,7 @@ public class ThreadEA10_10_gui
                 }
                 this.nTextField.setBackground(Color.white);
             }
-            catch (java.lang.NumberFormatException ne)
+            catch (NumberFormatException ne)
             {
                 // Removes only the last character and moves the caret to the end. Then n is
                 // cleared in threadCal.
@@ -1642,7 +1642,7 @@ public class ThreadEA10_10_gui
                 }
             }
         }
-        catch (java.lang.NumberFormatException ne)
+        catch (NumberFormatException ne)
         {
             // The field name decides which text field loses its last character and which value in
             // threadCal is reset before the Warning is thrown. The caret is put back at the end,
@@ -1709,7 +1709,7 @@ public class ThreadEA10_10_gui
             }
             // Reached only when the field name matches none of the four cases. The caller then
             // gets NaN instead of a Warning.
-            value = java.lang.Double.NaN;
+            value = Double.NaN;
         }
         return value;
     }
@@ -1721,12 +1721,12 @@ public class ThreadEA10_10_gui
      */
     public int parseStringToInt(String text, String textFieldInfo) throws Warning
     {
-        int re = 0;
+        int returnValue = 0;
         try
         {
-            re = Integer.parseInt(text);
+            returnValue = Integer.parseInt(text);
         }
-        catch (java.lang.NumberFormatException ne)
+        catch (NumberFormatException ne)
         {
             if (textFieldInfo.equalsIgnoreCase("betaHourTextField"))
             {
@@ -1795,7 +1795,7 @@ public class ThreadEA10_10_gui
                 throw new Warning(this.wrongInputLang);
             }
         }
-        return re;
+        return returnValue;
     }
 
     /**
