@@ -5,9 +5,7 @@ import DE.fenterix.length.lang.Const;
 import DE.fenterix.length.lang.DblObject;
 import DE.fenterix.length.lang.IntObject;
 
-import java.io.BufferedReader;
 import java.io.IOException;
-import java.io.InputStreamReader;
 
 public class ThreadEA10Cal
 {
@@ -406,7 +404,6 @@ public class ThreadEA10Cal
 	 */
 	public void testData(int choice)
 	{
-		new BufferedReader(new InputStreamReader(System.in));
 		try
 		{
             switch (choice)
